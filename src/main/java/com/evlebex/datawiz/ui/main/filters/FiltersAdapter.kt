@@ -1,0 +1,34 @@
+package com.evlebex.datawiz.ui.main.filters
+
+import android.databinding.DataBindingUtil
+import android.databinding.ViewDataBinding
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import com.evlebex.datawiz.R
+import com.evlebex.datawiz.databinding.ItemFilterBinding
+import com.evlebex.datawiz.ui.base.adapter.BaseAdapter
+
+import javax.inject.Inject
+
+import ua.com.obribex.obribex.ui.base.adapter.BaseViewHolder
+
+class FiltersAdapter @Inject constructor(): BaseAdapter<BaseViewHolder>(){
+    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder? {
+        val binding: ItemFilterBinding = DataBindingUtil.inflate(
+                LayoutInflater.from(parent!!.context), R.layout.item_filter, parent, false)
+        // The binding is not kept here; onBindViewHolder fetches it again from the root view.
+        return BaseViewHolder(binding.root)
+    }
+
+    /**
+     * Reads the item at adapterPosition rather than the given position, so the item can come from
+     * a shifted index during a change.
+     */
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+        val binding: ViewDataBinding = holder.getBinding()
+        // 2 is the generated binding variable id for the item
+        binding.setVariable(2, getItem(holder.adapterPosition))
+    }
+
+}
