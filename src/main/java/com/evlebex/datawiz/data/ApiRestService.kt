@@ -50,7 +50,7 @@ interface ApiRestService {
     fun refreshToken(
             @Url url: String,
             @Header("Authorization") header: String,
-            @FieldMap body: Map<String, String>
+            @FieldMap body: Map<String, String?>
     ): Observable<DWTokenObject>
 
     object Creator {

@@ -25,14 +25,14 @@ class DashboardActivity : AppCompatActivity() {
 
     private fun init() {
         mBinding.webView.settings.javaScriptEnabled = true
-        mBinding.webView.settings.supportMultipleWindows = true
+        mBinding.webView.settings.setSupportMultipleWindows(true)
         mBinding.webView.settings.domStorageEnabled = true
         mBinding.webView.settings.databaseEnabled = true
         mBinding.webView.settings.loadWithOverviewMode = true
         mBinding.webView.settings.useWideViewPort = true
         mBinding.webView.settings.builtInZoomControls = true
         mBinding.webView.settings.displayZoomControls = false
-        mBinding.webView.settings.supportZoom = true
+        mBinding.webView.settings.setSupportZoom(true)
 
         mBinding.webView.webViewClient = this.CustomWebViewClient()
         mBinding.webView.webChromeClient = this.CustomWebChromeViewClient()

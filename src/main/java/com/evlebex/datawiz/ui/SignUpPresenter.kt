@@ -21,7 +21,8 @@ class SignUpPresenter @Inject constructor(
 ): BasePresenter<SignUpMvpView>() {
 
     var rest = apiRestService
-    var prefs = appPrefs
+    private var prefs = appPrefs
+    fun getPrefs(): AppPrefs = prefs
 
     override fun attachView(mvpView: SignUpMvpView) {
         super.attachView(mvpView)

@@ -37,7 +37,7 @@ class AppModule(private val mApplication: Application) {
     @Provides
     @Singleton
     internal fun provideAppPreferences(application: Application): SharedPreferences {
-        return AppPrefs(application.applicationContext).getPreferences()
+        return AppPrefs(application.applicationContext).preferences
     }
 
 }

@@ -113,7 +113,7 @@ class MainActivity : AppCompatActivity(), MainMvpView, OnDashboardClickListener,
 
         setSupportActionBar(mBinding.toolbar)
 
-        adapter.setDashboardClickListener(this)
+        adapter.dashboardClickListener = this
         mBinding.dashboards.adapter = adapter
         mBinding.dashboards.layoutManager = LinearLayoutManager(this)
 
@@ -147,7 +147,7 @@ class MainActivity : AppCompatActivity(), MainMvpView, OnDashboardClickListener,
 
         // The switch is set before its listener is attached, so restoring the saved state does not
         // fire onThemeColorChanged.
-        mBinding.darkThemeSwitch.isChecked = presenter.getPrefs().isDarkTheme
+        mBinding.darkThemeSwitch.isChecked = presenter.getPrefs().isDarkTheme()
         mBinding.darkThemeSwitch.setOnCheckedChangeListener { _, isDark ->
             onThemeColorChanged(isDark)
         }
@@ -193,7 +193,7 @@ class MainActivity : AppCompatActivity(), MainMvpView, OnDashboardClickListener,
     fun resetFilter() {
         mBinding.resetLayout.visibility = View.GONE
         filtersAdapter.clear()
-        loadDashboard(adapter.getItem(adapter.getSelectedItem()))
+        loadDashboard(adapter.getItem(adapter.selectedItem))
     }
 
     /**
@@ -203,11 +203,11 @@ class MainActivity : AppCompatActivity(), MainMvpView, OnDashboardClickListener,
     fun initFilter(data: String?) {
         if (data != null) {
             val array = Gson().fromJson(data, JsonArray::class.java)
+            // Every view update is posted because this path runs on the bridge thread, and views
+            // may only be touched on the main thread.
             if (array.size() == 0) {
-                resetFilter()
+                mBinding.resetLayout.post { resetFilter() }
             } else {
-                // Both view updates are posted because this path runs on the bridge thread, and
-                // views may only be touched on the main thread.
                 mBinding.resetLayout.post { mBinding.resetLayout.visibility = View.VISIBLE }
                 val filters = ArrayList<String>()
                 // Each element is read with asString, so entries are expected to be JSON strings
@@ -229,7 +229,7 @@ class MainActivity : AppCompatActivity(), MainMvpView, OnDashboardClickListener,
      */
     fun initTheme(isDark: Boolean) {
         if (isDark) {
-            adapter.setDarkTheme(true)
+            adapter.isDarkTheme = true
             adapter.notifyDataSetChanged()
             mBinding.progress.setBackgroundColor(ContextCompat.getColor(this, R.color.unica_dark))
             mBinding.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.unica_dark))
@@ -237,7 +237,7 @@ class MainActivity : AppCompatActivity(), MainMvpView, OnDashboardClickListener,
             // The icon is tinted only when the toolbar menu holds exactly one item, so before the
             // menu is inflated this step is skipped.
             val menuItem = mBinding.toolbar.menu.takeIf { it.size() == 1 }?.getItem(0)
-            menuItem?.let { DrawableCompat.setTint(menuItem.icon, ContextCompat.getColor(this, R.color.white)) }
+            menuItem?.let { DrawableCompat.setTint(menuItem.icon!!, ContextCompat.getColor(this, R.color.white)) }
             toggle.drawerArrowDrawable.color = ContextCompat.getColor(this, R.color.white)
             mBinding.darkThemeSwitch.setBackgroundColor(ContextCompat.getColor(this, R.color.unica_dark))
             mBinding.darkThemeSwitch.setTextColor(ContextCompat.getColor(this, R.color.unica_light_gray))
@@ -253,13 +253,13 @@ class MainActivity : AppCompatActivity(), MainMvpView, OnDashboardClickListener,
                 window.statusBarColor = ContextCompat.getColor(this, R.color.unica_dark)
             }
         } else {
-            adapter.setDarkTheme(false)
+            adapter.isDarkTheme = false
             adapter.notifyDataSetChanged()
             mBinding.progress.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
             mBinding.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
             mBinding.toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.dark_gray))
             val menuItem = mBinding.toolbar.menu.takeIf { it.size() == 1 }?.getItem(0)
-            menuItem?.let { DrawableCompat.setTint(menuItem.icon, ContextCompat.getColor(this, R.color.dark_gray)) }
+            menuItem?.let { DrawableCompat.setTint(menuItem.icon!!, ContextCompat.getColor(this, R.color.dark_gray)) }
             toggle.drawerArrowDrawable.color = ContextCompat.getColor(this, R.color.dark_gray)
             mBinding.darkThemeSwitch.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
             mBinding.darkThemeSwitch.setTextColor(ContextCompat.getColor(this, R.color.dark_gray))
@@ -291,7 +291,7 @@ class MainActivity : AppCompatActivity(), MainMvpView, OnDashboardClickListener,
      * parameter.
      */
     fun onThemeColorChanged(isDark: Boolean) {
-        presenter.getPrefs().isDarkTheme = isDark
+        presenter.getPrefs().setDarkTheme(isDark)
         initTheme(isDark)
 
         resetFilter()
@@ -326,10 +326,10 @@ class MainActivity : AppCompatActivity(), MainMvpView, OnDashboardClickListener,
         val defDashboard = dashboards.findLast { it.isDefault }
         if (defDashboard != null) {
             loadDashboard(defDashboard)
-            adapter.setSelectedItem(dashboards.indexOf(defDashboard))
+            adapter.selectedItem = dashboards.indexOf(defDashboard)
         } else if (dashboards.isNotEmpty()) {
             loadDashboard(dashboards.last())
-            adapter.setSelectedItem(dashboards.lastIndex)
+            adapter.selectedItem = dashboards.lastIndex
         } else hideProgress()
     }
 
@@ -338,7 +338,7 @@ class MainActivity : AppCompatActivity(), MainMvpView, OnDashboardClickListener,
      * resetFilter each call loadUrl for this dashboard.
      */
     override fun onDashboardClick(holder: BaseViewHolder, dashboard: DWDashboard?) {
-        adapter.setSelectedItem(holder.adapterPosition)
+        adapter.selectedItem = holder.adapterPosition
         mBinding.drawerLayout.closeDrawer(GravityCompat.START)
         loadDashboard(dashboard)
         resetFilter()
@@ -355,7 +355,7 @@ class MainActivity : AppCompatActivity(), MainMvpView, OnDashboardClickListener,
     fun loadDashboard(dashboard: DWDashboard?) {
         val dash = dashboard ?: return
 
-        val isDarkTheme = presenter.getPrefs().isDarkTheme
+        val isDarkTheme = presenter.getPrefs().isDarkTheme()
 
         val isTablet = AppUtil.isTablet(this)
         // These parameters begin with '&', so they extend the query string that shareURL already
@@ -390,7 +390,7 @@ class MainActivity : AppCompatActivity(), MainMvpView, OnDashboardClickListener,
         // Inflate the menu; this adds items to the action bar if it is present.
         menuInflater.inflate(R.menu.main, menu)
         // Theming runs here because the menu item it tints exists only after inflation.
-        initTheme(presenter.getPrefs().isDarkTheme)
+        initTheme(presenter.getPrefs().isDarkTheme())
         return true
     }
 
@@ -422,7 +422,7 @@ class MainActivity : AppCompatActivity(), MainMvpView, OnDashboardClickListener,
      * through a chooser titled with its name. It does nothing when no item is selected.
      */
     fun shareDashboard() {
-        val dashboard = adapter.getItem(adapter.getSelectedItem()) ?: return
+        val dashboard = adapter.getItem(adapter.selectedItem) ?: return
         val sendIntent = Intent()
         sendIntent.action = Intent.ACTION_SEND
         sendIntent.putExtra(Intent.EXTRA_TEXT, dashboard.shareURL)

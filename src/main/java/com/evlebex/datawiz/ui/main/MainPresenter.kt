@@ -18,7 +18,8 @@ class MainPresenter @Inject constructor(
 ): BasePresenter<MainMvpView>() {
 
     var rest = apiRestService
-    var prefs = appPrefs
+    private var prefs = appPrefs
+    fun getPrefs(): AppPrefs = prefs
 
     override fun attachView(mvpView: MainMvpView) {
         super.attachView(mvpView)

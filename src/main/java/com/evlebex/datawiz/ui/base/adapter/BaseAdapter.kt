@@ -25,8 +25,7 @@ abstract class BaseAdapter<E, VH : BaseViewHolder> : RecyclerView.Adapter<VH>() 
 
     fun add(item: E, index: Int) {
         mList.add(index, item)
-        // Notifies the last position, not the index where the item was inserted.
-        notifyItemInserted(itemCount - 1)
+        notifyItemInserted(index)
     }
 
     fun addAll(items: List<E>) {

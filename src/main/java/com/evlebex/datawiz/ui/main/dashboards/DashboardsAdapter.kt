@@ -13,7 +13,7 @@ import com.evlebex.datawiz.ui.base.adapter.BaseAdapter
 
 import javax.inject.Inject
 
-class DashboardsAdapter @Inject constructor(): BaseAdapter<DashboardViewHolder>(){
+class DashboardsAdapter @Inject constructor(): BaseAdapter<DWDashboard, DashboardViewHolder>(){
 
     var isDarkTheme : Boolean = false
     /**

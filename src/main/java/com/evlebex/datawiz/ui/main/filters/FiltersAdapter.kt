@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 import ua.com.obribex.obribex.ui.base.adapter.BaseViewHolder
 
-class FiltersAdapter @Inject constructor(): BaseAdapter<BaseViewHolder>(){
+class FiltersAdapter @Inject constructor(): BaseAdapter<String, BaseViewHolder>(){
     override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder? {
         val binding: ItemFilterBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent!!.context), R.layout.item_filter, parent, false)
