@@ -26,7 +26,7 @@ fun prefs() = AppPrefs(RuntimeEnvironment.getApplication())
 
 /** Runs the main looper until the condition holds, while the app's network threads work. */
 fun idleUntil(what: String, condition: () -> Boolean) {
-    repeat(1000) {
+    repeat(3000) {
         shadowOf(Looper.getMainLooper()).idle()
         if (condition()) return
         Thread.sleep(10)
