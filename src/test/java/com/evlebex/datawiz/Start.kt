@@ -21,6 +21,7 @@ class Start {
     @Test
     fun start() {
         server
+        println("reports stand-in: https://api.analytics.example and https://bi.reports.example on 127.0.0.1:443")
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.evlebex.datawiz.PASSWORD
 import com.evlebex.datawiz.USER
+import com.evlebex.datawiz.databinding.ActivitySignUpBindingLandImpl
 import com.evlebex.datawiz.idleUntil
 import com.evlebex.datawiz.prefs
 import com.evlebex.datawiz.server
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +59,17 @@ class SignInTest {
         assertTrue(binding.login.isEnabled)
         binding.userNameText.setText("")
         assertFalse(binding.login.isEnabled)
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun theLandscapeLayoutBindsItsOwnVariant() {
+        val binding = launch().mBinding
+        assertTrue(binding is ActivitySignUpBindingLandImpl)
+        binding.userNameText.setText(USER)
+        assertFalse(binding.login.isEnabled)
+        binding.passwordText.setText(PASSWORD)
+        assertTrue(binding.login.isEnabled)
     }
 
     @Test
