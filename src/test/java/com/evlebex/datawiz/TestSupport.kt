@@ -1,5 +1,7 @@
 package com.evlebex.datawiz
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.support.v4.widget.SwipeRefreshLayout
 import com.evlebex.datawiz.data.ApiRestService
@@ -32,6 +34,13 @@ fun idleUntil(what: String, condition: () -> Boolean) {
         Thread.sleep(10)
     }
     fail("timed out waiting for $what")
+}
+
+/** Waits until the activity opens another one and returns its intent. */
+fun nextStarted(activity: Activity): Intent {
+    var started: Intent? = null
+    idleUntil("the next screen") { started = shadowOf(activity).nextStartedActivity; started != null }
+    return started!!
 }
 
 /** Signs in through the app's own ApiRestService and saves the token, as a sign-in does. */

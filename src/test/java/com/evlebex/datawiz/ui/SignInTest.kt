@@ -6,6 +6,7 @@ import com.evlebex.datawiz.PASSWORD
 import com.evlebex.datawiz.USER
 import com.evlebex.datawiz.databinding.ActivitySignUpBindingLandImpl
 import com.evlebex.datawiz.idleUntil
+import com.evlebex.datawiz.nextStarted
 import com.evlebex.datawiz.prefs
 import com.evlebex.datawiz.server
 import com.evlebex.datawiz.signIn
@@ -34,13 +35,6 @@ class SignInTest {
 
     private fun launch(intent: Intent? = null): SignUpActivity =
             Robolectric.buildActivity(SignUpActivity::class.java, intent).setup().get()
-
-    /** Waits until the screen opens another activity and returns its intent. */
-    private fun nextStarted(activity: SignUpActivity): Intent {
-        var started: Intent? = null
-        idleUntil("the next screen") { started = shadowOf(activity).nextStartedActivity; started != null }
-        return started!!
-    }
 
     private fun assertOpensMain(intent: Intent) {
         assertEquals(MainActivity::class.java.name, intent.component!!.className)

@@ -1,11 +1,11 @@
 package com.evlebex.datawiz.ui.main
 
-import android.content.Intent
 import android.view.View
 import com.evlebex.datawiz.PASSWORD
 import com.evlebex.datawiz.USER
 import com.evlebex.datawiz.idleUntil
 import com.evlebex.datawiz.launchMain
+import com.evlebex.datawiz.nextStarted
 import com.evlebex.datawiz.prefs
 import com.evlebex.datawiz.server
 import com.evlebex.datawiz.signIn
@@ -98,10 +98,9 @@ class DashboardsTest {
         server.forgetRefreshTokens()
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        var started: Intent? = null
-        idleUntil("the forced log-out") { started = shadowOf(activity).nextStartedActivity; started != null }
-        assertEquals(SignUpActivity::class.java.name, started!!.component!!.className)
-        assertTrue(started!!.getBooleanExtra("force_log_out", false))
+        val started = nextStarted(activity)
+        assertEquals(SignUpActivity::class.java.name, started.component!!.className)
+        assertTrue(started.getBooleanExtra("force_log_out", false))
         assertNull(prefs().getToken())
         assertTrue(activity.isFinishing)
     }
