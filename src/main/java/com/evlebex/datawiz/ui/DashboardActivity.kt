@@ -36,12 +36,13 @@ class DashboardActivity : AppCompatActivity() {
 
         mBinding.webView.webViewClient = this.CustomWebViewClient()
         mBinding.webView.webChromeClient = this.CustomWebChromeViewClient()
+        intent.dataString?.let { mBinding.webView.loadUrl(it) }
     }
 
     private inner class CustomWebViewClient : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             // phone links open the dialer, everything else stays in the web view
-            if (url.contains("tel:")) {
+            if (url.startsWith("tel:")) {
                 val intent = Intent(Intent.ACTION_DIAL)
                 intent.data = Uri.parse(url)
                 startActivity(intent)

@@ -16,11 +16,13 @@ import org.robolectric.Shadows.shadowOf
 class DashboardActivityTest {
 
     @Test
-    fun phoneLinksDialOtherLinksStayAndThePageTitleIsShown() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java)
+    fun theGivenPageLoadsPhoneLinksDialOtherLinksStayAndThePageTitleIsShown() {
+        val start = "https://api.analytics.example/share/?key=sales-11"
+        val intent = Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java).setData(Uri.parse(start))
         val activity = Robolectric.buildActivity(DashboardActivity::class.java, intent).setup().get()
         val webView = activity.mBinding.webView
         val client = shadowOf(webView).webViewClient
+        assertEquals(start, shadowOf(webView).lastLoadedUrl)
 
         assertTrue(client.shouldOverrideUrlLoading(webView, "tel:+380441234567"))
         val dial = shadowOf(activity).nextStartedActivity

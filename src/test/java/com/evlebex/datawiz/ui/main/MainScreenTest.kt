@@ -104,6 +104,19 @@ class MainScreenTest {
     }
 
     @Test
+    fun rowsBindTheItemAtThePositionGiven() {
+        // a row that no list holds yet has no adapter position of its own
+        activity.filtersAdapter.setItems(listOf("Region: North", "Store: 5"))
+        val filter = activity.filtersAdapter.createViewHolder(activity.mBinding.filters, 0)
+        activity.filtersAdapter.bindViewHolder(filter, 1)
+        assertEquals("Store: 5", (filter.itemView as TextView).text.toString())
+
+        val dashboard = activity.adapter.createViewHolder(activity.mBinding.dashboards, 0)
+        activity.adapter.bindViewHolder(dashboard, activity.adapter.selectedItem)
+        assertEquals(color(R.color.gray), background(dashboard.itemView))
+    }
+
+    @Test
     fun pullingReloadsThePageOrAsksForTheDashboardsAgain() {
         activity.mBinding.webView.loadUrl("about:blank")
         pull(activity.mBinding.refreshLayout)

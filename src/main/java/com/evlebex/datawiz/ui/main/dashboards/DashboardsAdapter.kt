@@ -37,9 +37,7 @@ class DashboardsAdapter @Inject constructor(): BaseAdapter<DWDashboard, Dashboar
 
     override fun onBindViewHolder(holder: DashboardViewHolder, position: Int) {
         val dashboard : DWDashboard = getItem(position) as DWDashboard
-        // Compares against adapterPosition, not the bound position, so a row that is moving may
-        // not show as selected.
-        val isSelected = selectedItem == holder.adapterPosition
+        val isSelected = selectedItem == position
         val context : Context = holder.itemView.context
         holder.binding.divider.setBackgroundColor(getDividerColor(context))
         holder.binding.background.setBackgroundColor(getBackGroundColor(context,isSelected))

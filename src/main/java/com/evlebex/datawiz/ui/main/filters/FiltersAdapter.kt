@@ -22,13 +22,12 @@ class FiltersAdapter @Inject constructor(): BaseAdapter<String, BaseViewHolder>(
     }
 
     /**
-     * Reads the item at adapterPosition rather than the given position, so the item can come from
-     * a shifted index during a change.
+     * Reads the item at the position being bound.
      */
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val binding: ViewDataBinding = holder.getBinding()
         // 2 is the generated binding variable id for the item
-        binding.setVariable(2, getItem(holder.adapterPosition))
+        binding.setVariable(2, getItem(position))
     }
 
 }
