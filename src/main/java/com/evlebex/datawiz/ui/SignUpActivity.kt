@@ -55,7 +55,7 @@ class SignUpActivity : AppCompatActivity(), SignUpMvpView {
             }
 
             val extras = intent.extras
-            var isForceLogOut: Boolean? = extras?.getBoolean("force_log_out", false)
+            var isForceLogOut: Boolean? = extras?.getBoolean(AppUtil.KEY_FORCE_LOG_OUT, false)
             if (isForceLogOut != null && isForceLogOut) {
                 performLogin(DEMO_LOGIN == storedLogin && DEMO_PASSWORD == storedPassword)
             }

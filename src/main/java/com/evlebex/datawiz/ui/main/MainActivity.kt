@@ -409,7 +409,7 @@ class MainActivity : AppCompatActivity(), MainMvpView, OnDashboardClickListener,
     fun logOut(forceLogOut: Boolean) {
         presenter.getPrefs().deleteToken()
         startActivity(Intent(this, SignUpActivity::class.java).apply {
-            putExtra("force_log_out", forceLogOut)
+            putExtra(AppUtil.KEY_FORCE_LOG_OUT, forceLogOut)
             // CLEAR_TASK with NEW_TASK starts sign-up in a fresh task, so Back cannot return to
             // this screen.
             flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK

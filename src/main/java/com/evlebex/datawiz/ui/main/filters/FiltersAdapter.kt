@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import com.evlebex.datawiz.BR
 import com.evlebex.datawiz.R
 import com.evlebex.datawiz.databinding.ItemFilterBinding
 import com.evlebex.datawiz.ui.base.adapter.BaseAdapter
@@ -26,8 +27,7 @@ class FiltersAdapter @Inject constructor(): BaseAdapter<String, BaseViewHolder>(
      */
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val binding: ViewDataBinding = holder.getBinding()
-        // 2 is the generated binding variable id for the item
-        binding.setVariable(2, getItem(position))
+        binding.setVariable(BR.filter, getItem(position))
     }
 
 }
