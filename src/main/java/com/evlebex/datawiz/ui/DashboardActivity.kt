@@ -34,8 +34,8 @@ class DashboardActivity : AppCompatActivity() {
         mBinding.webView.settings.displayZoomControls = false
         mBinding.webView.settings.setSupportZoom(true)
 
-        mBinding.webView.webViewClient = this.CustomWebViewClient()
-        mBinding.webView.webChromeClient = this.CustomWebChromeViewClient()
+        mBinding.webView.webViewClient = CustomWebViewClient()
+        mBinding.webView.webChromeClient = CustomWebChromeViewClient()
         intent.dataString?.let { mBinding.webView.loadUrl(it) }
     }
 

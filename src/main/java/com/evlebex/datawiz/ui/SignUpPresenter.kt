@@ -7,7 +7,6 @@ import okhttp3.Credentials
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
-import java.util.HashMap
 import javax.inject.Inject
 
 /**
@@ -41,10 +40,6 @@ class SignUpPresenter @Inject constructor(
         // The client credentials travel as an HTTP Basic header, while the user name and password
         // are passed as separate arguments.
         val authToken: String = Credentials.basic(ApiRestService.CLIENT_ID, ApiRestService.CLIENT_SECRET)
-        val params = HashMap<String, String>()
-        params.put("grant_type", "password")
-        params.put("username", userName)
-        params.put("password", password)
 
         val url = "https://api.analytics.example/api/o/token/"
         val altUrl = "https://bi.reports.example/api/o/token/"

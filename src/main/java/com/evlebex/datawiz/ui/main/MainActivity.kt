@@ -244,12 +244,10 @@ class MainActivity : AppCompatActivity(), MainMvpView, OnDashboardClickListener,
             mBinding.darkThemeSwitch.text = getString(R.string.DARK)
             mBinding.navView.setBackgroundColor(ContextCompat.getColor(this, R.color.unica_dark))
             mBinding.dashboardText.setTextColor(ContextCompat.getColor(this, R.color.unica_light_gray))
-            val logOutDrawable = mBinding.logOut.drawable
-            DrawableCompat.setTint(logOutDrawable, ContextCompat.getColor(this, R.color.white))
+            DrawableCompat.setTint(mBinding.logOut.drawable, ContextCompat.getColor(this, R.color.white))
             mBinding.headerDivider.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
             mBinding.divider.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                val window = window
                 window.statusBarColor = ContextCompat.getColor(this, R.color.unica_dark)
             }
         } else {
@@ -266,12 +264,10 @@ class MainActivity : AppCompatActivity(), MainMvpView, OnDashboardClickListener,
             mBinding.darkThemeSwitch.text = getString(R.string.LIGHT)
             mBinding.navView.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
             mBinding.dashboardText.setTextColor(ContextCompat.getColor(this, R.color.dark_gray))
-            val logOutDrawable = mBinding.logOut.drawable
-            DrawableCompat.setTint(logOutDrawable, ContextCompat.getColor(this, R.color.dark_gray))
+            DrawableCompat.setTint(mBinding.logOut.drawable, ContextCompat.getColor(this, R.color.dark_gray))
             mBinding.headerDivider.setBackgroundColor(ContextCompat.getColor(this, android.R.color.black))
             mBinding.divider.setBackgroundColor(ContextCompat.getColor(this, android.R.color.black))
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                val window = window
                 window.statusBarColor = ContextCompat.getColor(this, R.color.dark_gray)
             }
         }

@@ -36,8 +36,6 @@ class MainPresenter @Inject constructor(
     fun getDashboards(lang: String) {
         val refreshToken = prefs.getToken()
         val header = "Bearer ${refreshToken?.accessTokenString}"
-        val params = HashMap<String, String>()
-        params.put("lang", lang)
 
         val url = "https://api.analytics.example/api/v1/dashboard/"
         val altUrl = "https://bi.reports.example/api/v1/dashboard/"
