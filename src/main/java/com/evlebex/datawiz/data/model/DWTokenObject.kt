@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 class DWTokenObject {
     @SerializedName("expires_in")
-    var expirationDate: Int = 0
+    var expiresIn: Int = 0
     @SerializedName("scope")
     var scope: String? = null
     @SerializedName("token_type")

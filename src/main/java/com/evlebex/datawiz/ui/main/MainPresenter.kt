@@ -34,8 +34,8 @@ class MainPresenter @Inject constructor(
      * null".
      */
     fun getDashboards(lang: String) {
-        val refreshToken = prefs.getToken()
-        val header = "Bearer ${refreshToken?.accessTokenString}"
+        val token = prefs.getToken()
+        val header = "Bearer ${token?.accessTokenString}"
 
         val url = "https://api.analytics.example/api/v1/dashboard/"
         val altUrl = "https://bi.reports.example/api/v1/dashboard/"
