@@ -52,8 +52,6 @@ class ReportsServer(accountsFile: File, keyStoreFile: File, password: String) {
         server.start()
     }
 
-    fun stop() = server.stop(0)
-
     /** Every access token issued so far is out of date from now on. */
     fun expireAccessTokens() = accessTokens.replaceAll { _, (account, _) -> account to 0L }
 
